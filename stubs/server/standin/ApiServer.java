@@ -1,3 +1,4 @@
+// Stand-in for the app's API server, which can't be had (see README).
 package standin;
 
 import com.google.gson.Gson;

@@ -1,3 +1,4 @@
+// Stand-in for the XPopup library, which no registry here serves (see README).
 package com.lxj.xpopup;
 
 import android.app.AlertDialog;
