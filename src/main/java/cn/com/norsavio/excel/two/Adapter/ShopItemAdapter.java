@@ -49,7 +49,7 @@ public class ShopItemAdapter extends RecyclerView.Adapter<ShopItemAdapter.ViewHo
         View item = LayoutInflater.from(context).inflate(R.layout.item_shop, parent, false);
         item.setOnClickListener(v -> {
             int position = recyclerView.getChildAdapterPosition(v);
-            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+            if (position != RecyclerView.NO_POSITION) {
                 onItemClickListener.onItemClick(dataSource.get(position));
             }
         });

@@ -16,8 +16,8 @@ import java.io.File;
  */
 public class DaoManager extends SQLiteOpenHelper {
 
-    public static final String DB_NAME = "excel.db";
-    public static final String DEFAULT_FOLDER = "默认文件夹";
+    private static final String DB_NAME = "excel.db";
+    private static final String DEFAULT_FOLDER = "默认文件夹";
     /** The id of the signed-in user; 0 when signed out. */
     public static long userId;
     private static DaoManager manager;
@@ -68,7 +68,7 @@ public class DaoManager extends SQLiteOpenHelper {
         ContentValues values = new ContentValues();
         values.put("id", user.getId());
         values.put("nickname", user.getNickname());
-        values.put("avatar", user.getUser_avatar() == null ? null : user.getUser_avatar().getImgUrl());
+        values.put("avatar", user.getUser_avatar().getImgUrl());
         values.put("vipEndTime", user.getUser_vip() == null ? 0 : user.getUser_vip().getVipEndTime());
         getWritableDatabase().replace("user", null, values);
         userId = user.getId();
