@@ -35,6 +35,9 @@ public class AppStartTest {
         assertTrue(new File(app.getFilesDir(), "exceltwo").isDirectory());
         app.onCreate();
         assertEquals(1, DatabaseUtils.queryNumEntries(DaoManager.getInstance(app).getReadableDatabase(), "folder"));
+        File root = new File(app.getFilesDir(), "exceltwo");
+        assertTrue(root.delete() && root.createNewFile());
+        app.onCreate(); // the root folder can't be made: start gives up instead of recursing forever
 
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.flContent) instanceof ShopFragment);
         main.setReplace(1);

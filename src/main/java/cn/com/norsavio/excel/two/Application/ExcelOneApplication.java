@@ -20,6 +20,9 @@ public class ExcelOneApplication extends BaseApplication {
     public static int width;
     public static int height;
     public static String AppPath;
+    private static final int MAX_RETRIES = 3;
+    private int folderRetries;
+    private int rootFileRetries;
 
     @Override
     public void onCreate() {
@@ -45,18 +48,18 @@ public class ExcelOneApplication extends BaseApplication {
         Config.formats.add(".xlsx");
     }
 
-    // Retries until the default folder has been created
+    // Retries up to MAX_RETRIES times until the default folder has been created
     private void createDefalutFolder(){
         boolean result = DaoManager.getInstance(this).createDefalutFolder();
-        if(!result){
+        if(!result && folderRetries++ < MAX_RETRIES){
             createDefalutFolder();
         }
     }
 
-    // Retries until the default root file has been created
+    // Retries up to MAX_RETRIES times until the default root file has been created
     private void createDefalutRootFile(){
         boolean result = DaoManager.getInstance(this).createDefalutRootFile(this);
-        if(!result){
+        if(!result && rootFileRetries++ < MAX_RETRIES){
             createDefalutRootFile();
         }
     }
