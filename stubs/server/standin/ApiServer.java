@@ -47,8 +47,7 @@ public class ApiServer {
                 .sorted(Comparator.comparingLong((String[] row) -> Long.parseLong(row[2])).reversed())
                 .skip((long) (page - 1) * num)
                 .limit(num)
-                .map(row -> Map.<String, Object>of("id", Integer.parseInt(row[0]), "name", row[3],
-                        "recommendTime", Long.parseLong(row[2])))
+                .map(row -> Map.<String, Object>of("id", Integer.parseInt(row[0]), "name", row[3]))
                 .collect(Collectors.toList());
         return Map.of("stateCode", 0, "msg", "ok", "data", data);
     }

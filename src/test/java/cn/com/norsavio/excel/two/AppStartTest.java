@@ -32,10 +32,10 @@ public class AppStartTest {
         assertTrue(ExcelOneApplication.width > 0 && ExcelOneApplication.height > 0);
         assertEquals(app.getFilesDir().getPath(), ExcelOneApplication.AppPath);
         assertTrue(Config.formats.contains(".xlsx"));
-        assertTrue(new File(app.getFilesDir(), "exceltwo").isDirectory());
+        File root = new File(app.getFilesDir(), "exceltwo");
+        assertTrue(root.isDirectory());
         app.onCreate();
         assertEquals(1, DatabaseUtils.queryNumEntries(DaoManager.getInstance(app).getReadableDatabase(), "folder"));
-        File root = new File(app.getFilesDir(), "exceltwo");
         assertTrue(root.delete() && root.createNewFile());
         app.onCreate(); // the root folder can't be made: start gives up instead of recursing forever
 

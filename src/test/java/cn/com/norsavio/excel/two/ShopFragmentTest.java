@@ -21,8 +21,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
-import java.time.Duration;
-
 @RunWith(RobolectricTestRunner.class)
 public class ShopFragmentTest {
 
