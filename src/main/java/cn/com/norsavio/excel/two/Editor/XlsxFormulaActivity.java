@@ -19,7 +19,6 @@ import com.telririx.bklib.bean.FormulaBean;
 import com.telririx.bklib.flyn.StatusBarUtil;
 import com.telririx.bklib.utils.AssetsUtils;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -50,9 +49,9 @@ public class XlsxFormulaActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        lvFormulas= (ListView) findViewById(R.id.lvFormulas);
-        backBtn= (ImageButton) findViewById(R.id.ibtnBack);
-        navTitle= (TextView) findViewById(R.id.tvTitle);
+        lvFormulas= findViewById(R.id.lvFormulas);
+        backBtn= findViewById(R.id.ibtnBack);
+        navTitle= findViewById(R.id.tvTitle);
     }
 
     @Override
@@ -94,9 +93,9 @@ public class XlsxFormulaActivity extends BaseActivity {
                 // bounds check guards the index.
                 if(position>=0&&position<listFormulas.size()){
                     intent=new Intent();
-                    // The cast needs FormulaBean to be Serializable; the caller reads it under the
+                    // FormulaBean is Serializable; the caller reads it under the
                     // key "formula".
-                    intent.putExtra("formula",(Serializable) listFormulas.get(position));
+                    intent.putExtra("formula",listFormulas.get(position));
                     setResult(RESULT_OK, intent);
                     finish();
                 }

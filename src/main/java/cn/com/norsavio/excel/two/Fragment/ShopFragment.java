@@ -62,9 +62,9 @@ public class ShopFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        backBtn = (ImageButton) view.findViewById(R.id.ibtnBack);
-        titleView = (TextView) view.findViewById(R.id.tvTitle);
-        loadingView = (LoadingView) view.findViewById(R.id.loadingView);
+        backBtn = view.findViewById(R.id.ibtnBack);
+        titleView = view.findViewById(R.id.tvTitle);
+        loadingView = view.findViewById(R.id.loadingView);
         recyclerView = view.findViewById(R.id.recycler_view);
         mySwipeRefreshLayout = view.findViewById(R.id.swipe);
 
