@@ -269,8 +269,7 @@ public class MyFragment extends BaseFragment {
             // The 30 dp corner radius becomes pixels and is truncated to int. At density 3 it is
             // 90 px.
             RoundedCorners roundedCorners = new RoundedCorners((int) DisplayUtils.dp2px(getActivity(), 30f));
-            RequestOptions options1 = new RequestOptions();
-            RequestOptions requestOptions = options1.bitmapTransform(roundedCorners).error(R.mipmap.icon_sign).placeholder(R.mipmap.icon_sign);
+            RequestOptions requestOptions = new RequestOptions().bitmapTransform(roundedCorners).error(R.mipmap.icon_sign).placeholder(R.mipmap.icon_sign);
             Glide.
                     with(getActivity())
                     .load(UserContact.userBean.getUser_avatar().getImgUrl())
@@ -296,8 +295,7 @@ public class MyFragment extends BaseFragment {
         if (UserContact.userBean != null) {
             tvSignOut.setVisibility(View.VISIBLE);
             RoundedCorners roundedCorners = new RoundedCorners((int) DisplayUtils.dp2px(getActivity(), 30f));
-            RequestOptions options1 = new RequestOptions();
-            RequestOptions requestOptions = options1.bitmapTransform(roundedCorners).error(R.mipmap.icon_sign).placeholder(R.mipmap.icon_sign);
+            RequestOptions requestOptions = new RequestOptions().bitmapTransform(roundedCorners).error(R.mipmap.icon_sign).placeholder(R.mipmap.icon_sign);
             Glide.with(getActivity())
                     .load(UserContact.userBean.getUser_avatar().getImgUrl())
                     .apply(requestOptions)
