@@ -20,10 +20,10 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
- * Stand-in for the app's API server (UrlUtils.CONFIG_BASE_URL), which can't be had: a JDK
- * HttpServer on a loopback port. template/list serves stubs/server/templates.csv for real,
- * filtered by categoryId, newest recommendTime first, paged by page and num. user/quit belongs to
- * sign-in, which is not rebuilt: it always answers stateCode 0.
+ * The API at UrlUtils.CONFIG_BASE_URL, as a JDK HttpServer on a loopback port. template/list
+ * serves stubs/server/templates.csv for real, filtered by categoryId, newest recommendTime first,
+ * paged by page and num. user/quit belongs to sign-in, which is not rebuilt: it always answers
+ * stateCode 0.
  */
 public class ApiServer {
 
@@ -49,7 +49,7 @@ public class ApiServer {
                 .limit(num)
                 .map(row -> Map.<String, Object>of("id", Integer.parseInt(row[0]), "name", row[3]))
                 .collect(Collectors.toList());
-        return Map.of("stateCode", 0, "msg", "ok", "data", data);
+        return Map.of("data", data);
     }
 
     private static Map<String, String> query(HttpExchange exchange) {

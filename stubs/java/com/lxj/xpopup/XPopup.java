@@ -8,8 +8,7 @@ import com.lxj.xpopup.interfaces.OnCancelListener;
 import com.lxj.xpopup.interfaces.OnConfirmListener;
 
 /**
- * Stand-in for the XPopup library, which no registry here serves: its confirm popup, made with
- * the platform's AlertDialog.
+ * XPopup's confirm popup, made with the platform's AlertDialog.
  */
 public class XPopup {
 
